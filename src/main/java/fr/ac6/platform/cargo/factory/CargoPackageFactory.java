@@ -52,12 +52,12 @@ public class CargoPackageFactory extends AbstractPackageFactory {
 				return project;
 			}
 			monitor.beginTask("Create Cargo project into workspace (please wait...)", IProgressMonitor.UNKNOWN);
-			project.create(SubMonitor.convert(monitor, -1));
-			project.open(SubMonitor.convert(monitor, -1));
+			project.create(SubMonitor.convert(monitor, IProgressMonitor.UNKNOWN));
+			project.open(SubMonitor.convert(monitor, IProgressMonitor.UNKNOWN));
 			// Add package nature to project
 			PackageNature.addNature(project, monitor);
-			project.refreshLocal(IResource.DEPTH_INFINITE, SubMonitor.convert(monitor, -1));
-			project.close(SubMonitor.convert(monitor, -1));
+			project.refreshLocal(IResource.DEPTH_INFINITE, SubMonitor.convert(monitor, IProgressMonitor.UNKNOWN));
+			project.close(SubMonitor.convert(monitor, IProgressMonitor.UNKNOWN));
 			monitor.done();
 			return project;
 		} catch (CoreException e) {
