@@ -83,11 +83,10 @@ public class PlatformCargoPlugin extends AbstractUIPlugin {
 	}
 
 	public static File getInternalScriptFile(String scriptName) throws URISyntaxException, IOException {
-		File scriptFile = new File(
+		return new File(
 				PlatformCargoPlugin.getResourceLocation() + File.separatorChar
 						+ "scripts" + File.separatorChar
 						+ scriptName);
-		return scriptFile;
 	}
 
 }
